@@ -1,0 +1,37 @@
+// Stand-in for the larger program's persistence library: named sections of key = value lines.
+package com.ur.polyscope.persistence;
+
+import java.io.PrintWriter;
+import java.io.Writer;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Options {
+	private final Map<String, PrimitiveDictionary> sections = new LinkedHashMap<String, PrimitiveDictionary>();
+
+	/**
+	 * Creates the section when it is missing.
+	 */
+	public PrimitiveDictionary getSection(String name) {
+		PrimitiveDictionary section = sections.get(name);
+		if (section == null) {
+			section = new PrimitiveDictionary();
+			sections.put(name, section);
+		}
+		return section;
+	}
+
+	/**
+	 * Each section as a "[Name]" line followed by its "key = value" lines, in insertion order.
+	 */
+	public void save(Writer writer) {
+		PrintWriter out = new PrintWriter(writer);
+		for (Map.Entry<String, PrimitiveDictionary> section : sections.entrySet()) {
+			out.println("[" + section.getKey() + "]");
+			for (Map.Entry<String, String> each : section.getValue().values.entrySet()) {
+				out.println(each.getKey() + " = " + each.getValue());
+			}
+		}
+		out.flush();
+	}
+}
