@@ -1,7 +1,10 @@
 // Stand-in for the larger program's persistence library: named sections of key = value lines.
 package com.ur.polyscope.persistence;
 
+import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.Reader;
 import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,5 +36,22 @@ public class Options {
 			}
 		}
 		out.flush();
+	}
+
+	/**
+	 * Reads what save writes; blank lines are skipped.
+	 */
+	public void load(Reader reader) throws IOException {
+		PrimitiveDictionary section = null;
+		BufferedReader lines = new BufferedReader(reader);
+		for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+			line = line.trim();
+			if (line.startsWith("[") && line.endsWith("]")) {
+				section = getSection(line.substring(1, line.length() - 1));
+			} else if (!line.isEmpty()) {
+				int equals = line.indexOf('=');
+				section.put(line.substring(0, equals).trim(), line.substring(equals + 1).trim());
+			}
+		}
 	}
 }

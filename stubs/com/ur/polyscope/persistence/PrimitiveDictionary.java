@@ -16,4 +16,8 @@ public class PrimitiveDictionary {
 		String value = values.get(key);
 		return value == null ? defaultValue : Boolean.parseBoolean(value);
 	}
+
+	public void put(String key, Object value) {
+		values.put(key, String.valueOf(value));
+	}
 }
