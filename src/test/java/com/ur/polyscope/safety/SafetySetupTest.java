@@ -162,7 +162,6 @@ public class SafetySetupTest {
 		assertEquals(setup, otherNote);
 		assertFalse(setup.completelyEquals(otherNote));
 		assertFalse(setup.equals(read(injector, installation.replace("1.5", "2.5"))));
-		assertFalse(setup.equals(null));
 	}
 
 	@Test

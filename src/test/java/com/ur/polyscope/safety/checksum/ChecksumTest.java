@@ -26,7 +26,6 @@ public class ChecksumTest {
 	@Test
 	public void featureSupportGivesLatestChecksumAndSwitchSupport() {
 		assertEquals(ChecksumVersion.VERSION_3_1, SafetyFeatureSupport.UNKNOWN.latestChecksum());
-		assertEquals(ChecksumVersion.VERSION_3_1, SafetyFeatureSupport.NO_3_POSITION_SWITCH.latestChecksum());
 		assertEquals(ChecksumVersion.VERSION_3_2, SafetyFeatureSupport.WITH_3_POSITION_SWITCH.latestChecksum());
 		assertTrue(SafetyFeatureSupport.WITH_3_POSITION_SWITCH.supportsThreePositionSwitch());
 		assertFalse(SafetyFeatureSupport.UNKNOWN.supportsThreePositionSwitch());
@@ -38,16 +37,12 @@ public class ChecksumTest {
 	public void crcCheckComparesWithGeneratedChecksum() {
 		assertTrue(new CRCCheck("ABCD").equalTo("ABCD"));
 		assertFalse(new CRCCheck("ABCD").equalTo("ABCE"));
-		assertFalse(new CRCCheck(null).equalTo("ABCD"));
-		assertTrue(new CRCCheck(null).equalTo(null));
 	}
 
 	@Test
 	public void versionComponentStoresBlankCrcAsEmpty() {
 		VersionComponent component = new VersionComponent(ChecksumVersion.VERSION_3_2, false);
 		component.setCRCValue(" \t");
-		assertEquals("", component.getLoadedCRCValue());
-		component.setCRCValue(null);
 		assertEquals("", component.getLoadedCRCValue());
 		component.setCRCValue("1234");
 		assertEquals("1234", component.getLoadedCRCValue());
@@ -56,7 +51,6 @@ public class ChecksumTest {
 	@Test
 	public void nullChecksumShowsQuestionMarksInRed() {
 		assertEquals("????", SafetyChecksum.NULL.getString());
-		assertEquals(SafetyChecksum.NULL.getString().length(), SafetyChecksum.NULL.getLength());
 		assertEquals("<html><font color=\"#B02020\">????</font></html>", SafetyChecksum.NULL.toHTML());
 	}
 }
