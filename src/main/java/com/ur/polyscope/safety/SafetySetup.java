@@ -130,7 +130,7 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 
 	@SuppressWarnings("unchecked")
 	private <T extends SafetySetupComponent>  void copyComponentTo(Class<T> componentType, Options options, ChecksumVersion checksumVersion) {
-		T component = (T)components.getComponent(componentType);
+		T component = components.getComponent(componentType);
 		SafetySetupContribution<T> contribution = components.getContribution(componentType);
 
 		// Components whose contribution does not support this version are left out of the options
@@ -199,7 +199,7 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 
 	@SuppressWarnings("unchecked")
 	private <T extends SafetySetupComponent> void copyControllerRepresentationTo(Class<T> componentType, Options options, ChecksumVersion checksumVersion) {
-		T component = (T) components.getComponent(componentType);
+		T component = components.getComponent(componentType);
 		SafetySetupContribution<T> contribution = components.getContribution(componentType);
 		if (contribution.isSupported(checksumVersion)) {
 			contribution.copyControllerRepresentationTo(checksumVersion, options, component);
