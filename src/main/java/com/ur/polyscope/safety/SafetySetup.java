@@ -17,8 +17,6 @@ import com.ur.polyscope.safety.version.SafetyControlBoardVersionSite;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.StringWriter;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -48,13 +46,11 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 		this.versionSite = versionSite;
 		this.changeSupport = new URPropertyChangeSupport(this);
 		this.components = new ComponentContainer();
-		Map<Class<?>, SafetySetupContribution<? extends SafetySetupComponent>> map = new HashMap<Class<?>, SafetySetupContribution<? extends SafetySetupComponent>>();
 		// Each contribution starts with its default component, which readFrom later replaces. If
 		// two contributions share a component type, only the last one iterated is kept, and Set
 		// order is unspecified.
 		for (SafetySetupContribution each : contributions) {
 			components.add(each, each.createDefaultComponent());
-
 		}
 	}
 
@@ -186,7 +182,7 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 		}
 		StringWriter optionsString = new StringWriter();
 		options.save(optionsString);
-		String s =
+		return
 				"# Beware: This file is auto-generated from PolyScope.\n"+
 				"# NOTE: The SafetyParameters section is protected by a CRC checksum, please use the supplied tool\n"+
 				"\n"+
@@ -194,7 +190,6 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 				optionsString.toString()+
 				"\n"+
 				"## SafetyParameters ##\n";
-		return s;
 	}
 
 	@SuppressWarnings("unchecked")
