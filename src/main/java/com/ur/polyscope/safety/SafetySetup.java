@@ -124,7 +124,6 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends SafetySetupComponent>  void copyComponentTo(Class<T> componentType, Options options, ChecksumVersion checksumVersion) {
 		T component = components.getComponent(componentType);
 		SafetySetupContribution<T> contribution = components.getContribution(componentType);
@@ -192,7 +191,6 @@ public class SafetySetup implements InstallationComponent, Persistable, Property
 				"## SafetyParameters ##\n";
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends SafetySetupComponent> void copyControllerRepresentationTo(Class<T> componentType, Options options, ChecksumVersion checksumVersion) {
 		T component = components.getComponent(componentType);
 		SafetySetupContribution<T> contribution = components.getContribution(componentType);
